@@ -1,0 +1,25 @@
+// Stand-in for Minecraft 1.20.1's AbstractBlock (intermediary class_4970).
+package net.minecraft;
+
+public abstract class class_4970 {
+    public final class_2251 settings;
+
+    protected class_4970(class_2251 settings) {
+        this.settings = settings;
+    }
+
+    public static class class_2251 {
+        public float hardness;
+        public float resistance;
+
+        public static class_2251 method_9637() {
+            return new class_2251();
+        }
+
+        public class_2251 method_9629(float hardness, float resistance) {
+            this.hardness = hardness;
+            this.resistance = resistance;
+            return this;
+        }
+    }
+}
