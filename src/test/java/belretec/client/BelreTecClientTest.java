@@ -22,7 +22,6 @@ import net.minecraft.class_4597;
 import net.minecraft.class_638;
 import net.minecraft.class_742;
 
-
 import org.joml.Quaternionf;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;

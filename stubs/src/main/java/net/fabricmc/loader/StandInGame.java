@@ -111,7 +111,7 @@ public final class StandInGame {
     }
 
     private static String idOf(class_1799 stack) {
-        return class_7923.field_41178.entries.entrySet().stream().filter(entry -> !stack.method_7960() && entry.getValue() == stack.method_7909())
-                .map(entry -> entry.getKey().toString()).findFirst().orElse("nothing");
+        return stack.method_7960() ? "nothing" : class_7923.field_41178.entries.entrySet().stream()
+                .filter(entry -> entry.getValue() == stack.method_7909()).map(entry -> entry.getKey().toString()).findFirst().orElse("nothing");
     }
 }
