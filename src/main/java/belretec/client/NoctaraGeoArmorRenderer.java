@@ -10,6 +10,6 @@ import software.bernie.geckolib.renderer.GeoArmorRenderer;
  */
 public final class NoctaraGeoArmorRenderer extends GeoArmorRenderer<BelreTecMod.StaffGeoArmorItem> {
     public NoctaraGeoArmorRenderer() {
-        super(new NoctaraGeoHelmetModel());
+        super(new NoctaraGeoArmorModel());
     }
 }

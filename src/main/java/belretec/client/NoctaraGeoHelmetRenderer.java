@@ -9,6 +9,6 @@ import software.bernie.geckolib.renderer.GeoArmorRenderer;
  */
 public final class NoctaraGeoHelmetRenderer extends GeoArmorRenderer<BelreTecMod.StaffGeoArmorItem> {
     public NoctaraGeoHelmetRenderer() {
-        super(new NoctaraGeoHelmetModel());
+        super(new NoctaraGeoArmorModel());
     }
 }

@@ -7,10 +7,9 @@ import belretec.BelreTecMod;
 import software.bernie.geckolib.model.GeoModel;
 
 /**
- * Used for all four armor slots despite the name; only the animation file is fixed to the
- * helmet's.
+ * Used for all four armor slots; only the animation file is fixed to the helmet's.
  */
-public final class NoctaraGeoHelmetModel extends GeoModel<BelreTecMod.StaffGeoArmorItem> {
+public final class NoctaraGeoArmorModel extends GeoModel<BelreTecMod.StaffGeoArmorItem> {
     private static final class_2960 ANIMATION =
             class_2960.method_43902("noctara_staff", "animations/item/armor/noctara_helm.animation.json");
 
